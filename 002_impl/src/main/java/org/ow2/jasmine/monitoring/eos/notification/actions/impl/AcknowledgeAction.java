@@ -19,7 +19,7 @@ public class AcknowledgeAction extends AbstractAcknowledgeAction {
     /**
      * Logger.
      */
-    private Log logger = LogFactory.getLog(AckAction.class);
+    private Log logger = LogFactory.getLog(AcknowledgeAction.class);
 
     @Override
     public ActionResult execute(final JasmineEventNotification eon) {
