@@ -84,10 +84,9 @@ public class JMSConnection {
 			context = new InitialContext();
 
 			// Récupérer la "TopicConnectionFactory"
-			Object o = context.lookup(TOPIC_FACTORY);
 			// A JNDI object of the wrong type throws ClassCastException, which is not caught here
 			// and leaves the method instead of returning ERROR.
-			tcf = (TopicConnectionFactory) o;
+			tcf = (TopicConnectionFactory) context.lookup(TOPIC_FACTORY);
 			// Récupérer la destination de type "Topic"
 			topic = (Topic) context.lookup(TOPIC);
 
@@ -127,8 +126,7 @@ public class JMSConnection {
 			context = new InitialContext();
 
 			// Récupérer la "TopicConnectionFactory"
-			Object o = context.lookup(TOPIC_FACTORY);
-			tcf = (TopicConnectionFactory) o;
+			tcf = (TopicConnectionFactory) context.lookup(TOPIC_FACTORY);
 			// Récupérer la destination de type "Topic"
 			topic = (Topic) context.lookup(topicName);
 
